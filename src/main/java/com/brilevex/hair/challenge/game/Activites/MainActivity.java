@@ -164,7 +164,6 @@ public class MainActivity extends h_2 {
         currentPage = viewPager.getCurrentItem();
         viewPager.setCurrentItem(currentPage);
         viewPager.setTouched(false);
-        prevButton.setClickable(false);
 
         prevButton.setBackgroundResource(R.drawable.sp_button_disable);
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -205,6 +204,8 @@ public class MainActivity extends h_2 {
                 }
             }
         });
+        // Set after the listener, which makes the button clickable again.
+        prevButton.setClickable(false);
 
     }
 

@@ -1,0 +1,19 @@
+package callbacks;
+
+import com.brilevex.hair.challenge.game.Activites.MainActivity;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+
+/** Shows the activity's start interstitial as soon as it has loaded; it does not count. */
+public class StartFacebookAdListener extends AbstractAdListener {
+    public MainActivity activity;
+
+    public StartFacebookAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        activity.interstitialAd.show();
+    }
+}

@@ -1,0 +1,41 @@
+package d1;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+/**
+ * Stand-in for Google Mobile Ads' interstitial (shortened name): a load reports "loaded" on the
+ * main looper after the load call, to the listener set by then; with no unit id it never loads.
+ * Showing it writes a log line.
+ */
+public class j_2 {
+    private String adUnitId;
+    private b_2 listener;
+
+    public j_2(Context context) {
+    }
+
+    public void c(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void a(d_2 request) {
+        if (adUnitId != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (listener != null) {
+                    listener.e();
+                }
+            });
+        }
+    }
+
+    public void b(b_2 listener) {
+        this.listener = listener;
+    }
+
+    public void e() {
+        Log.i("Ads", "Google interstitial shown: " + adUnitId);
+    }
+}
