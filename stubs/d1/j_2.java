@@ -7,12 +7,13 @@ import android.util.Log;
 
 /**
  * Stand-in for Google Mobile Ads' interstitial (shortened name): a load reports "loaded" on the
- * main looper after the load call, to the listener set by then; with no unit id it never loads.
- * Showing it writes a log line.
+ * main looper a second after the load call, to the listener set by then; with no unit id it never
+ * loads. Showing it writes a log line once it has loaded, and does nothing before.
  */
 public class j_2 {
     private String adUnitId;
     private b_2 listener;
+    private boolean loaded;
 
     public j_2(Context context) {
     }
@@ -23,11 +24,12 @@ public class j_2 {
 
     public void a(d_2 request) {
         if (adUnitId != null) {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                loaded = true;
                 if (listener != null) {
                     listener.e();
                 }
-            });
+            }, 1000);
         }
     }
 
@@ -36,6 +38,8 @@ public class j_2 {
     }
 
     public void e() {
-        Log.i("Ads", "Google interstitial shown: " + adUnitId);
+        if (loaded) {
+            Log.i("Ads", "Google interstitial shown: " + adUnitId);
+        }
     }
 }

@@ -3,6 +3,7 @@ package callbacks;
 import com.brilevex.hair.challenge.game.Activites.MainActivity;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
 
 /** Shows the activity's start interstitial as soon as it has loaded; it does not count. */
 public class StartFacebookAdListener extends AbstractAdListener {
@@ -14,6 +15,6 @@ public class StartFacebookAdListener extends AbstractAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.interstitialAd.show();
+        ((InterstitialAd) ad).show();
     }
 }

@@ -6,12 +6,14 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stand-in for Audience Network's interstitial: a load reports "loaded" on the main looper after
- * the load call, to the config's listener (loadAd() without one reports to nobody); with no
- * placement id it never loads. Showing it writes a log line.
+ * Stand-in for Audience Network's interstitial: a load reports "loaded" on the main looper a
+ * second after the load call, to the config's listener (loadAd() without one reports to nobody);
+ * with no placement id it never loads. Showing it writes a log line once it has loaded, and does
+ * nothing before.
  */
 public class InterstitialAd implements Ad {
     private final String placementId;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -27,16 +29,19 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(InterstitialLoadAdConfig config) {
         if (placementId != null) {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                loaded = true;
                 if (config.listener != null) {
                     config.listener.onAdLoaded(this);
                 }
-            });
+            }, 1000);
         }
     }
 
     public void show() {
-        Log.i("Ads", "Facebook interstitial shown: " + placementId);
+        if (loaded) {
+            Log.i("Ads", "Facebook interstitial shown: " + placementId);
+        }
     }
 
     public static class InterstitialLoadAdConfig {

@@ -1,6 +1,7 @@
 package com.brilevex.hair.challenge.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -52,6 +54,16 @@ public class LoadingAndPrivacyTest {
         waitMs(600);
         assertEquals(ActivityPrivacy.class.getName(), nextStarted(loading));
         assertTrue(loading.isFinishing());
+    }
+
+    @Test
+    public void leavingTheLoadingScreenEarlyOpensNothing() {
+        ActivityController<ActivityLoading> controller =
+                Robolectric.buildActivity(ActivityLoading.class).setup();
+        waitMs(600);
+        controller.pause().stop().destroy();
+        waitMs(7000);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

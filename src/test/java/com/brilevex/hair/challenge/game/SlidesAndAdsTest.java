@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +51,12 @@ public class SlidesAndAdsTest {
             server = AdConfigServer.start();
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForAds();
+    }
+
+    /** The stand-in ads load a second after their load call. */
+    private static void waitForAds() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private void tap(int id) {
@@ -116,8 +122,23 @@ public class SlidesAndAdsTest {
         assertEquals(List.of("Google interstitial shown: start-interstitial-unit-3",
                 "Facebook interstitial shown: start-interstitial-unit-3"), shownAds());
         tap(R.id.next);
+        waitForAds();
         assertEquals(3, shownAds().size());
         assertEquals("Facebook interstitial shown: interstitial-unit-2", shownAds().get(2));
+    }
+
+    @Test
+    public void anAdThatLoadsAfterLaterPressesIsTheOneShown() throws Exception {
+        server = AdConfigServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(R.id.next);
+        tap(R.id.next);
+        tap(R.id.prev);
+        waitForAds();
+        assertEquals(List.of("Google interstitial shown: start-interstitial-unit-3",
+                "Facebook interstitial shown: start-interstitial-unit-3",
+                "Facebook interstitial shown: interstitial-unit-2",
+                "Google interstitial shown: interstitial-unit-2"), shownAds());
     }
 
     @Test

@@ -35,6 +35,12 @@ public class ActivityLoading extends h_2 {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     // Runs one step of the loading animation; the last step opens the next screen
     public static void animateStep(ActivityLoading loading, int step) {
         String loadingTextValue = "";
@@ -77,7 +83,7 @@ public class ActivityLoading extends h_2 {
                     loading.startActivity(new Intent(loading.getApplicationContext(), ActivityPrivacy.class));
                 }
                 try {
-                    loading.handler.removeCallbacks(null);
+                    loading.handler.removeCallbacksAndMessages(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

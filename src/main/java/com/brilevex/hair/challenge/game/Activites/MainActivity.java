@@ -209,6 +209,12 @@ public class MainActivity extends h_2 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mInterstitialHelper = null;
+    }
+
     /**
      * Builds a new helper on each call and shows its ad only when the shared counter reaches
      * viewCount.
@@ -225,6 +231,7 @@ public class MainActivity extends h_2 {
 
         // Initialize and load the interstitial ad
         mInterstitialHelper = new j_2(this);
+        final j_2 helper = mInterstitialHelper;
         mInterstitialHelper.c(config.interstitialId);
         d_2 adRequest = new d_2.a_2().a();
         mInterstitialHelper.a(adRequest);
@@ -235,7 +242,7 @@ public class MainActivity extends h_2 {
                 // NumberFormatException; with viewCount 3, every third callback shows the ad.
                 if (++adCounter >= Long.parseLong(config.viewCount)) {
                     adCounter = 0;
-                    mInterstitialHelper.e();
+                    helper.e();
                 }
             }
         });
@@ -270,7 +277,7 @@ public class MainActivity extends h_2 {
                             adCounter = 0;
                             super.onAdLoaded(ad);
                             // Show the ad when it is loaded
-                            interstitialAd.show();
+                            ((InterstitialAd) ad).show();
                         }
                     }
                 }));
