@@ -7,10 +7,7 @@ import com.facebook.ads.InterstitialAd;
 
 /** Shows the activity's start interstitial as soon as it has loaded; it does not count. */
 public class StartFacebookAdListener extends AbstractAdListener {
-    public MainActivity activity;
-
     public StartFacebookAdListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -10,11 +10,9 @@ import d1.j_2;
  * loaded; it does not count toward viewCount.
  */
 public class StartInterstitialListener extends b_2 {
-    public MainActivity activity;
     public j_2 helper = MainActivity.mInterstitialHelper;
 
     public StartInterstitialListener(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override
