@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilevex.hair.challenge.game.R;
 import com.brilevex.hair.challenge.game.UI.ImageViews;
 
-public class ActivityBina extends h_2 {
+public class ActivityBina extends AppCompatActivity {
 
     public ImageViews btnPlayGame;
 

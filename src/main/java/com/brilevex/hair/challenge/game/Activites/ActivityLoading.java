@@ -7,13 +7,13 @@ import android.preference.PreferenceManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilevex.hair.challenge.game.R;
 
 import callbacks.LoadingStepRunnable;
 
-public class ActivityLoading extends h_2 {
+public class ActivityLoading extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView loadingText;
 

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilevex.hair.challenge.game.R;
 
-public class ActivityPrivacy extends h_2 {
+public class ActivityPrivacy extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilevex.hair.challenge.game.Helper.ViewsPager;
 import com.brilevex.hair.challenge.game.R;
@@ -38,7 +38,7 @@ import data.SlideData;
  * Shows the slides one page at a time with previous and next buttons; creation and each button
  * press also load interstitials.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Static, so it is shared by both interstitial listeners and every instance; it resets to 0
