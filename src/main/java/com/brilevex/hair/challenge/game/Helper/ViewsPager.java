@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import t0.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A pager whose touch handling can be switched off; when disabled it neither intercepts nor
  * consumes touches.
  */
-public class ViewsPager extends b_2 {
+public class ViewsPager extends ViewPager {
     public boolean touchEnabled = true;
 
     public ViewsPager(Context context, AttributeSet attrs) {

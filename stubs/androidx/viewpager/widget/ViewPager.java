@@ -1,4 +1,4 @@
-package t0;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 
 /**
- * Stand-in for the ViewPager (shortened name): shows the current item's page alone, filling the
- * pager, and keeps the current item within the adapter's pages.
+ * Stand-in for AndroidX's ViewPager, taking a plain android.widget.Adapter: shows the current
+ * item's page alone, filling the pager, and keeps the current item within the adapter's pages.
  */
-public class b_2 extends ViewGroup {
+public class ViewPager extends ViewGroup {
     private Adapter adapter;
     private int currentItem;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
