@@ -16,11 +16,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
-import d1.b_2;
-import d1.d_2;
-import d1.e_2;
-import d1.g_2;
-import d1.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import adapter.SlideAdapter;
 
@@ -45,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
      * whenever it reaches viewCount.
      */
     public static int adCounter = 0;
-    public static j_2 mInterstitialHelper;
+    public static com.google.android.gms.ads.InterstitialAd mInterstitialHelper;
     public ViewsPager viewPager;
     public SlideAdapter pageAdapter;
     public List<String> pageList = new ArrayList<>();
@@ -81,14 +78,14 @@ public class MainActivity extends AppCompatActivity {
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
-        g_2 adView = new g_2(context);
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
 
-        adView.setAdSize(e_2.l);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(adConfig.bannerId);
 
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         adContainer.addView(adView);
 
@@ -119,13 +116,13 @@ public class MainActivity extends AppCompatActivity {
 
         // This replaces the helper built by loadInterstitialAd earlier in onCreate, and the next
         // button press replaces it again.
-        mInterstitialHelper = new j_2(this);
-        mInterstitialHelper.c(interAdConfig.startInterstitialId);
+        mInterstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialHelper.setAdUnitId(interAdConfig.startInterstitialId);
 
-        d_2 adRequestinte = new d_2.a_2().a();
-        mInterstitialHelper.a(adRequestinte);
+        AdRequest adRequestinte = new AdRequest.Builder().build();
+        mInterstitialHelper.loadAd(adRequestinte);
 
-        mInterstitialHelper.b(new StartInterstitialListener(this));
+        mInterstitialHelper.setAdListener(new StartInterstitialListener(this));
 
         AdConfig adConfigs = new AdConfig();
 
@@ -230,19 +227,19 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Initialize and load the interstitial ad
-        mInterstitialHelper = new j_2(this);
-        final j_2 helper = mInterstitialHelper;
-        mInterstitialHelper.c(config.interstitialId);
-        d_2 adRequest = new d_2.a_2().a();
-        mInterstitialHelper.a(adRequest);
-        mInterstitialHelper.b(new b_2() {
+        mInterstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
+        final com.google.android.gms.ads.InterstitialAd helper = mInterstitialHelper;
+        mInterstitialHelper.setAdUnitId(config.interstitialId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialHelper.loadAd(adRequest);
+        mInterstitialHelper.setAdListener(new AdListener() {
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 // viewCount is parsed on each callback, so a non-numeric value throws
                 // NumberFormatException; with viewCount 3, every third callback shows the ad.
                 if (++adCounter >= Long.parseLong(config.viewCount)) {
                     adCounter = 0;
-                    helper.e();
+                    helper.show();
                 }
             }
         });
