@@ -22,7 +22,7 @@ public class AdConfig extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        try (InputStream in = new URL(g.a.f.getString(R.string.ad_config_url)).openStream()) {
+        try (InputStream in = new URL(g.a.context.getString(R.string.ad_config_url)).openStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) != -1; ) {

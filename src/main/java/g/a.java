@@ -5,11 +5,11 @@ import android.content.Context;
 
 /** The app's Application; keeps the application Context for classes that have none. */
 public class a extends Application {
-    public static Context f;
+    public static Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        f = getApplicationContext();
+        context = getApplicationContext();
     }
 }

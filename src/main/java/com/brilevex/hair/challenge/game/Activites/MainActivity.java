@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
             String data = slides[i % slides.length];
             pageList.add(data);
         }
-        pageAdapter = new SlideAdapter(pageList, SlideData.images, g.a.f);
+        pageAdapter = new SlideAdapter(pageList, SlideData.images, g.a.context);
         viewPager.setAdapter(pageAdapter);
 
         // Paging is driven only by the buttons: swiping is switched off and previous starts
