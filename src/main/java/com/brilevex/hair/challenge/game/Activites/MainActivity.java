@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, adConfigs.startInterstitialId);
         interstitialAd.loadAd();
 
-        interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig()
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(new StartFacebookAdListener(this)));
 
 
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, config.interstitialId);
         interstitialAd.loadAd();
 
-        interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig()
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(new AbstractAdListener() {
                     @Override
                     public void onAdLoaded(Ad ad) {
